@@ -59,9 +59,10 @@ public class Main {
 
         // Particles of one display tick, through the mixin wrapped around the bookshelf check.
         Operation<Boolean> original = call -> class_2331.method_40445((class_1937) call[0], (class_2338) call[1], (class_2338) call[2]);
+        Object block = new EnchantingTableBlockMixin();
         int particles = 0;
         for (class_2338 offset : class_2331.field_36535) {
-            if ((boolean) callHandler(new EnchantingTableBlockMixin(), "extraPowerProviderCheck", world, table, offset, original)) {
+            if ((boolean) callHandler(block, "extraPowerProviderCheck", world, table, offset, original)) {
                 particles++;
             }
         }
